@@ -137,7 +137,7 @@ public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
         int id = view.getId();
         if (id == R.id.iv_wall_record) {
             startActivity(RankActivity.class);
-        } else if (id == R.id.tv_theme) {
+        } else if (id == R.id.iv_theme) {
             String tName = getString(R.string._bg);
             // HotSellActivity takes its title and endpoint from static fields, so both must be set
             // before startActivity.

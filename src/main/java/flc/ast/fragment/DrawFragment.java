@@ -85,7 +85,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
             startActivity(DrawRecordActivity.class);
         } else if (id == R.id.iv_my_collect) {
             startActivity(DrawCollActivity.class);
-        } else if (id == R.id.tv_draw_null) {
+        } else if (id == R.id.iv_draw_null) {
             // These static fields are read by DrawActivity. Both are reset so an earlier selection
             // does not carry over.
             DrawActivity.mRecord = null;

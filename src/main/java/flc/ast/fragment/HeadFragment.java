@@ -115,7 +115,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.tv_make_null) {
+        if (id == R.id.iv_make) {
             // Cleared so a template picked earlier is not carried into a fresh start.
             HeadMakeActivity.sTemplatePart = null;
             startActivity(HeadMakeActivity.class);

@@ -1,0 +1,5 @@
+package openidapi;
+
+public final class OpenIdConstants {
+    public static final int value = 1;
+}
