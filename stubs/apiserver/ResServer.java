@@ -1,11 +1,9 @@
 // Stand-in for the resource API's server: answers getChildTagList/{hashid} and
-// getTagResourceList/{hashid} from res.json, paged by the request's page (from 1) and pageSize;
-// a resource's extra data only when the request asks for it. Runs on 127.0.0.1 at a free port and
-// points StkResApi at itself.
+// getTagResourceList/{hashid} from res.json, paged by the request's page (from 1) and pageSize, a
+// resource's extra data only when asked for. Runs on 127.0.0.1 at a free port; points StkResApi at it.
 package apiserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
@@ -22,32 +20,25 @@ import stark.common.api.StkResApi;
 
 public class ResServer {
     public static HttpServer start() throws IOException {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/apiserver/res.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/apiserver/res.json"))).getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api/tag/", exchange -> {
             String[] path = exchange.getRequestURI().getPath().split("/");
             Map<String, String> query = new HashMap<>();
-            String rawQuery = exchange.getRequestURI().getQuery();
-            for (String pair : (rawQuery == null ? "" : rawQuery).split("&")) {
-                String[] keyValue = pair.split("=", 2);
-                if (keyValue.length == 2) query.put(keyValue[0], keyValue[1]);
+            for (String pair : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
+                query.put(pair.replaceAll("=.*", ""), pair.replaceAll(".*?=", ""));
             }
-            JsonObject table = data.getAsJsonObject(path.length == 5 && path[3].equals("getChildTagList") ? "children" : "resources");
-            JsonArray all = path.length == 5 ? table.getAsJsonArray(path[4]) : null;
-            byte[] body = new byte[0];
-            if (all != null) {
-                int pageSize = Integer.parseInt(query.getOrDefault("pageSize", "10"));
-                int from = Math.max(Integer.parseInt(query.getOrDefault("page", "1")) - 1, 0) * pageSize;
-                JsonArray page = new JsonArray();
-                for (int i = from; i < Math.min(from + pageSize, all.size()); i++) {
-                    JsonElement item = all.get(i).deepCopy();
-                    if (!"true".equals(query.get("extra"))) item.getAsJsonObject().remove("extra");
-                    page.add(item);
-                }
-                body = page.toString().getBytes(StandardCharsets.UTF_8);
+            JsonArray all = data.getAsJsonObject(path[3].equals("getChildTagList") ? "children" : "resources").getAsJsonArray(path[4]);
+            JsonArray page = new JsonArray();
+            int pageSize = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+            int from = Math.max(Integer.parseInt(query.getOrDefault("page", "1")) - 1, 0) * pageSize;
+            for (int i = from; all != null && i < Math.min(from + pageSize, all.size()); i++) {
+                JsonObject item = all.get(i).getAsJsonObject().deepCopy();
+                if (!"true".equals(query.get("extra"))) item.remove("extra");
+                page.add(item);
             }
-            exchange.sendResponseHeaders(all != null ? 200 : 404, body.length == 0 ? -1 : body.length);
+            byte[] body = page.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(all != null ? 200 : 404, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });

@@ -9,9 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import flc.ast.R;
 import flc.ast.fragment.DecodeFragment;
 
-/**
- * Styles the decode page's tabs: the selected one black with its line, the others grey without.
- */
+/** Styles the decode page's tabs: the selected one black with its line, the others grey without. */
 public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     private final DecodeFragment fragment;
 

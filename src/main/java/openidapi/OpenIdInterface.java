@@ -2,8 +2,6 @@ package openidapi;
 
 import android.os.IInterface;
 
-/**
- * The OpenID service's interface.
- */
+/** The OpenID service's interface. */
 public interface OpenIdInterface extends IInterface {
 }

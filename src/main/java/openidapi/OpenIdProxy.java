@@ -2,9 +2,7 @@ package openidapi;
 
 import android.os.IBinder;
 
-/**
- * The OpenID service's interface over the binder of a service in another process.
- */
+/** The OpenID service's interface over the binder of a service in another process. */
 public class OpenIdProxy implements OpenIdInterface {
     public IBinder binder;
 

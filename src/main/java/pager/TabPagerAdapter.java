@@ -7,9 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import flc.ast.fragment.DecodeFragment;
 
-/**
- * The tab pages of the decode page, with their titles.
- */
+/** The tab pages of the decode page, with their titles. */
 public class TabPagerAdapter extends FragmentPagerAdapter {
     private final DecodeFragment fragment;
 

@@ -13,9 +13,7 @@ import flc.ast.databinding.FragmentPartListBindingImpl;
 import flc.ast.databinding.FragmentSortBindingImpl;
 import flc.ast.databinding.FragmentWellBindingImpl;
 
-/**
- * Makes the binding of each data-binding layout, with every field bound to the view of its id.
- */
+/** Makes the binding of each data-binding layout, with every field bound to the view of its id. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -9,9 +9,7 @@ import flc.ast.fragment.DecodeFragment;
 import flc.ast.fragment.DrawFragment;
 import flc.ast.fragment.HeadFragment;
 
-/**
- * The launcher: hosts the avatar, decode and line-art pages, one button each.
- */
+/** The launcher: hosts the avatar, decode and line-art pages, one button each. */
 public class HomeActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

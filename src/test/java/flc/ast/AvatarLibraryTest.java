@@ -1,29 +1,19 @@
 package flc.ast;
 
 import static com.valtaza.cartoonavatarmaker.lib.core.AvatarPartType.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import android.graphics.RectF;
 import android.net.Uri;
 
-import com.valtaza.cartoonavatarmaker.lib.core.AvatarColorType;
-import com.valtaza.cartoonavatarmaker.lib.core.AvatarConst;
-import com.valtaza.cartoonavatarmaker.lib.core.AvatarDataProvider;
-import com.valtaza.cartoonavatarmaker.lib.core.AvatarPartBean;
-import com.valtaza.cartoonavatarmaker.lib.core.AvatarPartImportManager;
-import com.valtaza.cartoonavatarmaker.lib.core.AvatarPartType;
+import com.valtaza.cartoonavatarmaker.lib.core.*;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)

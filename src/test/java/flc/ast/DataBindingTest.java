@@ -1,12 +1,10 @@
 package flc.ast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
+import android.content.res.Resources;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,12 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-import flc.ast.databinding.FragmentDecodeBindingImpl;
-import flc.ast.databinding.FragmentDrawBindingImpl;
-import flc.ast.databinding.FragmentHeadBindingImpl;
-import flc.ast.databinding.FragmentPartListBindingImpl;
-import flc.ast.databinding.FragmentSortBindingImpl;
-import flc.ast.databinding.FragmentWellBindingImpl;
+import flc.ast.databinding.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
@@ -31,6 +24,7 @@ public class DataBindingTest {
     public void eachLayoutGetsItsBindingWithEveryFieldOnTheViewOfItsId() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_MaterialComponents_Light_NoActionBar));
+        Resources res = inflater.getContext().getResources();
         int[] layouts = {R.layout.fragment_decode, R.layout.fragment_draw, R.layout.fragment_head,
                 R.layout.fragment_part_list, R.layout.fragment_sort, R.layout.fragment_well};
         Class<?>[] bindings = {FragmentDecodeBindingImpl.class, FragmentDrawBindingImpl.class, FragmentHeadBindingImpl.class,
@@ -40,13 +34,9 @@ public class DataBindingTest {
             assertEquals(bindings[i], binding.getClass());
             for (Field field : binding.getClass().getSuperclass().getDeclaredFields()) {
                 String name = field.getName();
-                int id = inflater.getContext().getResources().getIdentifier(name, "id", "flc.ast");
-                if (id == 0) {
-                    id = inflater.getContext().getResources().getIdentifier(name.replaceAll("([A-Z])", "_$1").toLowerCase(), "id", "flc.ast");
-                }
-                View view = binding.getRoot().findViewById(id);
-                assertNotNull(name, view);
-                assertSame(name, view, field.get(binding));
+                int id = Math.max(res.getIdentifier(name, "id", "flc.ast"), res.getIdentifier(name.replaceAll("([A-Z])", "_$1").toLowerCase(), "id", "flc.ast"));
+                assertNotNull(name, field.get(binding));
+                assertSame(name, binding.getRoot().findViewById(id), field.get(binding));
             }
         }
     }

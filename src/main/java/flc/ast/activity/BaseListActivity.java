@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.R;
 
-/**
- * A screen of a title over one list.
- */
+/** A screen of a title over one list. */
 public abstract class BaseListActivity extends FragmentActivity {
     protected void showList(CharSequence title, RecyclerView.Adapter<?> adapter, int spanCount) {
         setContentView(R.layout.activity_list);

@@ -11,9 +11,7 @@ import flc.ast.adapter.MyLineAdapter;
 import flc.ast.bean.MyLineBean;
 import flc.ast.manager.CollectManager;
 
-/**
- * The favourite drawings: one opens in DrawActivity; its star takes it off the list.
- */
+/** The favourite drawings: one opens in DrawActivity; its star takes it off the list. */
 public class DrawCollActivity extends BaseListActivity {
     private final MyLineAdapter adapter = new MyLineAdapter();
 

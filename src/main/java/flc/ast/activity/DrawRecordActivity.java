@@ -15,9 +15,7 @@ import flc.ast.R;
 import flc.ast.adapter.MyHeadAdapter;
 import flc.ast.bean.MyHeadBean;
 
-/**
- * The saved drawings with their dates: one is reopened in DrawActivity, or deleted.
- */
+/** The saved drawings with their dates: one is reopened in DrawActivity, or deleted. */
 public class DrawRecordActivity extends BaseListActivity {
     private final MyHeadAdapter adapter = new MyHeadAdapter();
 

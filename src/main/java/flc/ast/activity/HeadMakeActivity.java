@@ -45,9 +45,7 @@ public class HeadMakeActivity extends FragmentActivity {
     private Map<AvatarPartType, AvatarPartBean> avatar;
     private ImageView ivAvatar;
 
-    /**
-     * The built-in part of each type at the given index, or at 0 without one.
-     */
+    /** The built-in part of each type at the given index, or at 0 without one. */
     public static Map<AvatarPartType, AvatarPartBean> parts(Map<AvatarPartType, Integer> indexes) {
         Map<AvatarPartType, AvatarPartBean> parts = new EnumMap<>(AvatarPartType.class);
         for (AvatarPartType type : AvatarPartType.values()) {
@@ -60,9 +58,7 @@ public class HeadMakeActivity extends FragmentActivity {
         return parts;
     }
 
-    /**
-     * Draws the parts, in order, each into its rect.
-     */
+    /** Draws the parts, in order, each into its rect. */
     public static Bitmap draw(Context context, Collection<AvatarPartBean> parts) {
         Bitmap avatar = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(avatar);
@@ -108,12 +104,10 @@ public class HeadMakeActivity extends FragmentActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 AvatarPartType type = AvatarPartType.values()[tab.getPosition()];
-                List<AvatarPartBean> parts = new ArrayList<>();
-                if (AvatarDataProvider.getAvatarPart(type) != null) {
-                    parts.addAll(AvatarDataProvider.getAvatarPart(type));
-                }
-                if (AvatarPartImportManager.getsInstance().getImportAvatarPartBeans(type) != null) {
-                    parts.addAll(AvatarPartImportManager.getsInstance().getImportAvatarPartBeans(type));
+                List<AvatarPartBean> parts = new ArrayList<>(AvatarDataProvider.getAvatarPart(type));
+                List<AvatarPartBean> imported = AvatarPartImportManager.getsInstance().getImportAvatarPartBeans(type);
+                if (imported != null) {
+                    parts.addAll(imported);
                 }
                 partAdapter.setList(parts);
             }

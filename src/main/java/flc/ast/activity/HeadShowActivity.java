@@ -6,9 +6,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-/**
- * Shows the saved avatar at HeadImg.
- */
+/** Shows the saved avatar at HeadImg. */
 public class HeadShowActivity extends FragmentActivity {
     public static String HeadImg;
 

@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import flc.ast.adapter.ResAdapter;
 
-/**
- * The resources at tUrl, under the title tName.
- */
+/** The resources at tUrl, under the title tName. */
 public class HotSellActivity extends BaseListActivity {
     public static String tName;
     public static String tUrl;

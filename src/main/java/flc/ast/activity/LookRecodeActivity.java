@@ -16,16 +16,12 @@ import flc.ast.R;
 import flc.ast.adapter.ResAdapter;
 import stark.common.bean.StkResBean;
 
-/**
- * The resources the user has opened, newest first, kept in SPUtils.
- */
+/** The resources the user has opened, newest first, kept in SPUtils. */
 public class LookRecodeActivity extends BaseListActivity {
     private static final String KEY_RECORDS = "key_look_records";
     private final ResAdapter adapter = new ResAdapter();
 
-    /**
-     * Opens the resource's link and records it at the top.
-     */
+    /** Opens the resource's link and records it at the top. */
     public static void open(Context context, StkResBean<?> bean) {
         List<StkResBean<?>> records = getRecords();
         records.removeIf(record -> Objects.equals(record.getUrl(), bean.getUrl()));

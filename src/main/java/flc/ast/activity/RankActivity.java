@@ -5,9 +5,7 @@ import android.os.Bundle;
 import flc.ast.R;
 import flc.ast.adapter.ResAdapter;
 
-/**
- * The ranked resources, whose top 4 the decode page's banner shows.
- */
+/** The ranked resources, whose top 4 the decode page's banner shows. */
 public class RankActivity extends BaseListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

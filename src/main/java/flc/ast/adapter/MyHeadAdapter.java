@@ -11,9 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import flc.ast.R;
 import flc.ast.bean.MyHeadBean;
 
-/**
- * Saved images with their dates, each with a delete button.
- */
+/** Saved images with their dates, each with a delete button. */
 public class MyHeadAdapter extends BaseQuickAdapter<MyHeadBean, BaseViewHolder> {
     public MyHeadAdapter() {
         super(R.layout.item_my_head);

@@ -10,9 +10,7 @@ import java.util.List;
 import flc.ast.R;
 import flc.ast.bean.MyLineBean;
 
-/**
- * Line-art drawings, each with its favourite star.
- */
+/** Line-art drawings, each with its favourite star. */
 public class MyLineAdapter extends BaseQuickAdapter<MyLineBean, BaseViewHolder> {
     public MyLineAdapter() {
         super(R.layout.item_my_line);

@@ -11,9 +11,7 @@ import com.valtaza.cartoonavatarmaker.lib.core.AvatarTemplate;
 import flc.ast.R;
 import flc.ast.activity.HeadMakeActivity;
 
-/**
- * Avatar templates, each drawn from its parts.
- */
+/** Avatar templates, each drawn from its parts. */
 public class TempHeadAdapter extends BaseQuickAdapter<AvatarTemplate, BaseViewHolder> {
     public TempHeadAdapter() {
         super(R.layout.item_image);

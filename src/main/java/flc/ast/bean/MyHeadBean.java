@@ -1,8 +1,6 @@
 package flc.ast.bean;
 
-/**
- * A saved image: its path and the day it was saved.
- */
+/** A saved image: its path and the day it was saved. */
 public class MyHeadBean {
     private final String path;
     private final String time;

@@ -1,8 +1,6 @@
 package flc.ast.bean;
 
-/**
- * A line-art drawing: its picture, its line image and whether it is a favourite.
- */
+/** A line-art drawing: its picture, its line image and whether it is a favourite. */
 public class MyLineBean {
     public int img;
     public int lineImg;

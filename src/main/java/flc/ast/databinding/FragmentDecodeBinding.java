@@ -13,9 +13,6 @@ import com.youth.banner.Banner;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
-/**
- * The views of the layout that FragmentDecodeBindingImpl binds, each under its id.
- */
 public abstract class FragmentDecodeBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     public final TabLayout tabLayout;

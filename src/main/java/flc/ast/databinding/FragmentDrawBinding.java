@@ -10,9 +10,6 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * The views of the layout that FragmentDrawBindingImpl binds, each under its id.
- */
 public abstract class FragmentDrawBinding extends ViewDataBinding {
     public final StkEvent1Container event1Container;
     public final StkEvent5Container event5Container;

@@ -11,9 +11,6 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * The views of the layout that FragmentHeadBindingImpl binds, each under its id.
- */
 public abstract class FragmentHeadBinding extends ViewDataBinding {
     public final StkEvent1Container event1Container;
     public final StkEvent5Container event5Container;

@@ -7,9 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * The views of the layout that FragmentPartListBindingImpl binds, each under its id.
- */
 public abstract class FragmentPartListBinding extends ViewDataBinding {
     public final StkRecycleView rvPartList;
 

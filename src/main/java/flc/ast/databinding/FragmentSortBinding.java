@@ -7,9 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.container.StkRecycleView;
 
-/**
- * The views of the layout that FragmentSortBindingImpl binds, each under its id.
- */
 public abstract class FragmentSortBinding extends ViewDataBinding {
     public final StkRecycleView rvSort;
 

@@ -11,9 +11,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
-/**
- * The views of the layout that FragmentWellBindingImpl binds, each under its id.
- */
 public abstract class FragmentWellBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     public final TabLayout tabLayout;

@@ -8,9 +8,7 @@ import java.util.List;
 
 import flc.ast.bean.MyLineBean;
 
-/**
- * The favourite drawings, kept as JSON in SPUtils; a drawing is known by its line image.
- */
+/** The favourite drawings, kept as JSON in SPUtils; a drawing is known by its line image. */
 public class CollectManager {
     private static CollectManager sInstance;
     private final SPUtils spUtils;
@@ -29,9 +27,7 @@ public class CollectManager {
         }.getType());
     }
 
-    /**
-     * Sets the bean's favourite state and returns it.
-     */
+    /** Sets the bean's favourite state and returns it. */
     public boolean isCollect(MyLineBean bean) {
         bean.coll = collectList.stream().anyMatch(b -> b.lineImg == bean.lineImg);
         return bean.coll;

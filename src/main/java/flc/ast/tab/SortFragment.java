@@ -9,9 +9,7 @@ import flc.ast.adapter.ResAdapter;
 import flc.ast.databinding.FragmentSortBinding;
 import stark.common.basic.base.BaseNoModelFragment;
 
-/**
- * A tab of the decode page: the resources of one tag.
- */
+/** A tab of the decode page: the resources of one tag. */
 public class SortFragment extends BaseNoModelFragment<FragmentSortBinding> {
     private final ResAdapter adapter = new ResAdapter();
 

@@ -4,9 +4,7 @@ import android.graphics.RectF;
 
 import java.util.Objects;
 
-/**
- * One avatar part: its image and where it is drawn. Equal beans have equal values.
- */
+/** One avatar part: its image and where it is drawn. Equal beans have equal values. */
 public class AvatarPartBean {
     private final String imgUri;
     private final float left;

@@ -9,9 +9,7 @@ import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The avatar templates by category, read once from the asset avatar/templates.json.
- */
+/** The avatar templates by category, read once from the asset avatar/templates.json. */
 public class AvatarTemplateProvider {
     private static List<Category> sCategories;
 
