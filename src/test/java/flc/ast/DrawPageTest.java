@@ -64,6 +64,9 @@ public class DrawPageTest {
         Ui.tapInRow(list, 0, R.id.iv_line_item_pic);
         assertEquals(R.drawable.l_r2, DrawActivity.drawImg);
         Ui.next(favourites, DrawActivity.class);
+        home.findViewById(R.id.iv_draw_null).performClick();
+        Ui.next(home, DrawActivity.class);
+        assertEquals(-1, DrawActivity.drawImg);
     }
 
     @Test

@@ -23,6 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import apiserver.ResServer;
+import decode.ResourceCallback;
+import flc.ast.fragment.DecodeFragment;
+import java.util.ArrayList;
 import flc.ast.activity.*;
 
 /** The start (opensEachPage): HomeActivity on the resource server stand-in; a screenshot of each page in target/. */
@@ -77,6 +80,7 @@ public class HomeActivityTest {
     @Test
     public void openedResourcesShowInTheLookRecordNewestFirst() throws Exception {
         home.findViewById(R.id.btn_decode).performClick();
+        new ResourceCallback((DecodeFragment) home.getSupportFragmentManager().getFragments().get(0), 1).onResult(true, "OK", new ArrayList<>());
         home.findViewById(R.id.iv_wall_record).performClick();
         RankActivity rank = Ui.next(home, RankActivity.class);
         RecyclerView ranked = rank.findViewById(R.id.rv_list);

@@ -100,8 +100,10 @@ public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
                 tab.setCustomView(getTabView(i));
             }
         }
-        // The first tab is styled by hand as the selected one. If the tag list is empty, there is
-        // no tab 0 and this line throws.
+        // The first tab, if there is one, is styled by hand as the selected one.
+        if (mDataBinding.tabLayout.getTabCount() == 0) {
+            return;
+        }
         View customView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
         TextView tvTitle = customView.findViewById(R.id.home_tab_title);
         tvTitle.setText(TabTitle1.get(0));
