@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.valtaza.cartoonavatarmaker.lib.core.*;
 
@@ -57,7 +57,7 @@ public class HeadPageTest {
 
         Ui.tapInRow(grid, 0, R.id.iv_record_code);
         HeadShowActivity show = Ui.next(home.get(), HeadShowActivity.class);
-        File saved = FileUtils.listFilesInDir(q_2.b() + "/MY_HEAD").get(0);
+        File saved = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/MY_HEAD").get(0);
         assertEquals(saved.getPath(), HeadShowActivity.HeadImg);
         assertNotNull(((ImageView) ((ViewGroup) show.findViewById(android.R.id.content)).getChildAt(0)).getDrawable());
 
@@ -87,6 +87,6 @@ public class HeadPageTest {
         assertFalse(first.sameAs(swapped));
         maker.findViewById(R.id.btn_save).performClick();
         assertTrue(maker.isFinishing());
-        assertTrue(swapped.sameAs(BitmapFactory.decodeFile(FileUtils.listFilesInDir(q_2.b() + "/MY_HEAD").get(0).getPath())));
+        assertTrue(swapped.sameAs(BitmapFactory.decodeFile(FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/MY_HEAD").get(0).getPath())));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 
@@ -30,7 +30,7 @@ public class DrawActivity extends FragmentActivity {
     private Bitmap sheet;
 
     public static String getRecordDir() {
-        return q_2.b() + "/MY_DRAW";
+        return PathUtils.getInternalAppFilesPath() + "/MY_DRAW";
     }
 
     @Override

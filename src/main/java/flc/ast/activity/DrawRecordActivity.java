@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.j;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,6 +13,7 @@ import java.util.List;
 import flc.ast.R;
 import flc.ast.adapter.MyHeadAdapter;
 import flc.ast.bean.MyHeadBean;
+import flc.ast.utils.ImageFileFilter;
 
 /** The saved drawings with their dates: one is reopened in DrawActivity, or deleted. */
 public class DrawRecordActivity extends BaseListActivity {
@@ -45,7 +45,7 @@ public class DrawRecordActivity extends BaseListActivity {
 
     private void refresh() {
         List<MyHeadBean> records = new ArrayList<>();
-        for (File file : FileUtils.listFilesInDirWithFilter(DrawActivity.getRecordDir(), new j(), false)) {
+        for (File file : FileUtils.listFilesInDirWithFilter(DrawActivity.getRecordDir(), new ImageFileFilter(), false)) {
             records.add(new MyHeadBean(file.getPath(), TimeUtils.millis2String(file.lastModified(), "yyyy-MM-dd")));
         }
         adapter.setList(records);

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
@@ -129,7 +129,7 @@ public class HeadMakeActivity extends FragmentActivity {
             ivAvatar.setImageBitmap(draw(this, avatar.values()));
         });
         findViewById(R.id.btn_save).setOnClickListener(v -> {
-            ImageUtils.save(draw(this, avatar.values()), q_2.b() + "/MY_HEAD/" + System.currentTimeMillis() + ".png",
+            ImageUtils.save(draw(this, avatar.values()), PathUtils.getInternalAppFilesPath() + "/MY_HEAD/" + System.currentTimeMillis() + ".png",
                     Bitmap.CompressFormat.PNG);
             finish();
         });

@@ -1,7 +1,5 @@
 package flc.ast.fragment;
 
-import config.TimeConfig;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,9 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.P_2;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarTemplate;
 import com.valtaza.cartoonavatarmaker.lib.core.AvatarTemplateProvider;
@@ -23,6 +19,7 @@ import flc.ast.adapter.MyHeadAdapter;
 import flc.ast.adapter.TempHeadAdapter;
 import flc.ast.bean.MyHeadBean;
 import flc.ast.databinding.FragmentHeadBinding;
+import flc.ast.utils.ImageFileFilter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -51,13 +48,12 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding> {
         mDataBinding.rvHead.setVisibility(View.GONE);
         List<MyHeadBean> myHeadBeans = new ArrayList<>();
         // The false argument limits the listing to MY_HEAD itself, excluding subfolders.
-        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(q_2.b() + "/MY_HEAD"), new j(), false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/MY_HEAD"), new ImageFileFilter(), false);
         for (File f : files) {
             File file = FileUtils.getFileByPath(f.getPath());
             // A null file gives -1, one millisecond before the epoch, so the entry still gets a
             // date instead of failing.
             long lastModified = file == null ? -1 : file.lastModified();
-            TimeConfig timeConfig = P_2.a;
             // Formats the date only, in the device's default time zone. For example, a file
             // changed at 23:30 UTC can show the next day east of UTC.
             String time = new SimpleDateFormat("yyyy-MM-dd").format(new Date(lastModified));
