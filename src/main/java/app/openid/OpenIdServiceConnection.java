@@ -7,7 +7,6 @@ import android.os.IInterface;
 
 import deviceid.ConnectionHolder;
 
-import openidapi.OpenIdConstants;
 import openidapi.OpenIdInterface;
 import openidapi.OpenIdProxy;
 
@@ -20,8 +19,6 @@ public final class OpenIdServiceConnection implements ServiceConnection {
 
    @Override
    public final void onServiceConnected(ComponentName name, IBinder binder) {
-      ConnectionHolder target = this.holder;
-      int value = OpenIdConstants.value;
       OpenIdInterface service;
       // A null binder still stores null and wakes the waiter.
       if (binder == null) {
@@ -40,12 +37,11 @@ public final class OpenIdServiceConnection implements ServiceConnection {
       }
 
       // Stored before notifying so the woken thread sees the new service.
-      target.service = service;
+      this.holder.service = service;
       // Wake up the thread waiting for the connection
       synchronized (this.holder.lock) {
          // Calling notify requires holding this monitor; it wakes only one waiting thread.
          this.holder.lock.notify();
-         return;
       }
    }
 
