@@ -83,8 +83,7 @@ public class AvatarDataProvider {
         if (sListMap.size() == 0) {
             parse();
         }
-        List<AvatarPartBean> list = sListMap.get(type.name());
-        return list;
+        return sListMap.get(type.name());
     }
 
     public static AvatarPartBean getAvatarPartBean(@NonNull AvatarPartType type, int index) {
@@ -99,15 +98,15 @@ public class AvatarDataProvider {
     }
 
     /**
-     * Returns -1 both when the type has no list and when treeBean is not in it. The match uses
+     * Returns -1 both when the type has no list and when partBean is not in it. The match uses
      * equals().
      */
-    public static int getIndexOfPartBean(@NonNull AvatarPartType type, AvatarPartBean treeBean) {
+    public static int getIndexOfPartBean(@NonNull AvatarPartType type, AvatarPartBean partBean) {
         List<AvatarPartBean> list = getAvatarPart(type);
         if (list == null) {
             return -1;
         }
-        return list.indexOf(treeBean);
+        return list.indexOf(partBean);
     }
 
     private static void parse() {
@@ -212,10 +211,10 @@ public class AvatarDataProvider {
             }
 
             String imgPath = "avatar/" + imgName;
-            float left = Str2NumUtil.parse(arr[1], (float) 0);
-            float top = Str2NumUtil.parse(arr[2], (float) 0);
-            float width = Str2NumUtil.parse(arr[3], (float) 0);
-            float height = Str2NumUtil.parse(arr[4], (float) 0);
+            float left = Str2NumUtil.parse(arr[1], 0f);
+            float top = Str2NumUtil.parse(arr[2], 0f);
+            float width = Str2NumUtil.parse(arr[3], 0f);
+            float height = Str2NumUtil.parse(arr[4], 0f);
             // 头发宽或高不超过20的跳过
             if (type == AvatarPartType.hair) {
                 // Hair is kept only when both sides exceed 20; a side of exactly 20 is skipped.
@@ -227,10 +226,10 @@ public class AvatarDataProvider {
             // and bottom 45.
             float right = left + width;
             float bottom = top + height;
-            AvatarPartBean treeAvatarPartBean =
+            AvatarPartBean partBean =
                     new AvatarPartBean(AssetUtil.getAssetFileUri(imgPath).toString(), left, top, right, bottom);
-            treeAvatarPartBean.setImgName(imgName);
-            list.add(treeAvatarPartBean);
+            partBean.setImgName(imgName);
+            list.add(partBean);
         }
     }
 }

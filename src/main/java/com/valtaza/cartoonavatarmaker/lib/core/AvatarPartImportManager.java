@@ -74,10 +74,10 @@ public class AvatarPartImportManager {
         AvatarPartBean builtInAvatarPartBean = typeAvatarPartBeans.get(0);
         RectF builtInRectF = builtInAvatarPartBean.getRectF();
         RectF rectF = new RectF(builtInRectF.left, builtInRectF.top, builtInRectF.right, builtInRectF.bottom);
-        AvatarPartBean treeAvatarPartBean =
+        AvatarPartBean partBean =
                 new AvatarPartBean(imgLocalUri.toString(), rectF.left, rectF.top, rectF.right, rectF.bottom);
-        treeAvatarPartBean.setImport(true);
-        return treeAvatarPartBean;
+        partBean.setImport(true);
+        return partBean;
     }
 
     /**
