@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,7 +37,7 @@ import stark.common.bean.StkTagResBean;
  * and each tab shows a SortFragment for one tag.
  */
 public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
-    private List<String> TabTitle1 = new ArrayList<>();
+    private List<String> tabTitles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
 
     /**
@@ -44,7 +45,7 @@ public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
      * titles.
      */
     public static List<String> getTabTitles(DecodeFragment fragment) {
-        return fragment.TabTitle1;
+        return fragment.tabTitles;
     }
 
     private void getBanner() {
@@ -66,7 +67,7 @@ public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
     private View getTabView(int position) {
         View tabView = LayoutInflater.from(mContext).inflate(R.layout.home_tab_title, null);
         TextView tvTitle = tabView.findViewById(R.id.home_tab_title);
-        tvTitle.setText(TabTitle1.get(position));
+        tvTitle.setText(tabTitles.get(position));
         return tabView;
     }
 
@@ -82,15 +83,15 @@ public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
      * Appends to the existing lists rather than replacing them, so each call adds tabs after any
      * earlier ones.
      */
-    private void setTabData(List<StkTagResBean> mTabTag1) {
-        for (int i = 0; i < mTabTag1.size(); i++) {
-            TabTitle1.add(mTabTag1.get(i).getName());
+    private void setTabData(List<StkTagResBean> tags) {
+        for (int i = 0; i < tags.size(); i++) {
+            tabTitles.add(tags.get(i).getName());
             // Title and fragment are added in pairs, keeping index i of both lists on the same
             // tag.
-            fragments.add(SortFragment.newInstance(mTabTag1.get(i).getHashid()));
+            fragments.add(SortFragment.newInstance(tags.get(i).getHashid()));
         }
         // Created only after both lists are filled, so the adapter sees every tab.
-        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(DecodeFragment.this, getChildFragmentManager(), 1));
+        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(this, getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         // setupWithViewPager rebuilds the tabs from the adapter, so custom views can only be set
         // after this call.
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
@@ -106,7 +107,7 @@ public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
         }
         View customView = mDataBinding.tabLayout.getTabAt(0).getCustomView();
         TextView tvTitle = customView.findViewById(R.id.home_tab_title);
-        tvTitle.setText(TabTitle1.get(0));
+        tvTitle.setText(tabTitles.get(0));
         tvTitle.setTextColor(Color.parseColor("#000000"));
         ImageView imageView = customView.findViewById(R.id.iv_line);
         imageView.setVisibility(View.VISIBLE);
@@ -140,15 +141,13 @@ public class DecodeFragment extends BaseNoModelFragment<FragmentDecodeBinding> {
         if (id == R.id.iv_wall_record) {
             startActivity(RankActivity.class);
         } else if (id == R.id.iv_theme) {
-            String tName = getString(R.string._bg);
             // HotSellActivity takes its title and endpoint from static fields, so both must be set
             // before startActivity.
-            HotSellActivity.tName = tName;
+            HotSellActivity.tName = getString(R.string._bg);
             HotSellActivity.tUrl = "http://api.example/api/tag/getTagResourceList/0JBnSkFYoMz";
             startActivity(HotSellActivity.class);
         } else if (id == R.id.iv_desc) {
-            String tName = getString(R.string._jsss);
-            HotSellActivity.tName = tName;
+            HotSellActivity.tName = getString(R.string._jsss);
             HotSellActivity.tUrl = "http://api.example/api/tag/getTagResourceList/w2MyovIWjN7";
             startActivity(HotSellActivity.class);
         } else if (id == R.id.iv_look_record) {
