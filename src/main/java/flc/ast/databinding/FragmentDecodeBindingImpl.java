@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -29,15 +31,15 @@ public class FragmentDecodeBindingImpl extends FragmentDecodeBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131361942, 1);
-        sViewsWithIds.put(2131362234, 2);
-        sViewsWithIds.put(2131362094, 3);
-        sViewsWithIds.put(2131362147, 4);
-        sViewsWithIds.put(2131362101, 5);
-        sViewsWithIds.put(2131362096, 6);
-        sViewsWithIds.put(2131361943, 7);
-        sViewsWithIds.put(2131361818, 8);
-        sViewsWithIds.put(2131361817, 9);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.iv_wall_record, 2);
+        sViewsWithIds.put(R.id.banner, 3);
+        sViewsWithIds.put(R.id.iv_theme, 4);
+        sViewsWithIds.put(R.id.iv_look_record, 5);
+        sViewsWithIds.put(R.id.iv_desc, 6);
+        sViewsWithIds.put(R.id.event5Container, 7);
+        sViewsWithIds.put(R.id.viewPager, 8);
+        sViewsWithIds.put(R.id.tabLayout, 9);
     }
 
     public FragmentDecodeBindingImpl(DataBindingComponent bindingComponent, View root, ViewPager viewPager, TabLayout tabLayout, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivWallRecord, ImageView ivLookRecord, ImageView ivDesc, ImageView ivTheme, Banner banner) {

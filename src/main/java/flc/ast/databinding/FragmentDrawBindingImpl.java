@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -25,12 +27,12 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131361942, 1);
-        sViewsWithIds.put(2131362104, 2);
-        sViewsWithIds.put(2131362501, 3);
-        sViewsWithIds.put(2131362499, 4);
-        sViewsWithIds.put(2131361943, 5);
-        sViewsWithIds.put(2131362376, 6);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.iv_draw_null, 2);
+        sViewsWithIds.put(R.id.rv_line, 3);
+        sViewsWithIds.put(R.id.iv_my_collect, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
+        sViewsWithIds.put(R.id.iv_draw_record, 6);
     }
 
     public FragmentDrawBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivDrawRecord, StkRecycleView rvLine, ImageView ivDrawNull, ImageView ivMyCollect) {

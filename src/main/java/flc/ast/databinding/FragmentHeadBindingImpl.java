@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -25,12 +27,12 @@ public class FragmentHeadBindingImpl extends FragmentHeadBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131361942, 1);
-        sViewsWithIds.put(2131362080, 2);
-        sViewsWithIds.put(2131362382, 3);
-        sViewsWithIds.put(2131361943, 4);
-        sViewsWithIds.put(2131362377, 5);
-        sViewsWithIds.put(2131362092, 6);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.iv_make, 2);
+        sViewsWithIds.put(R.id.tv_no_record, 3);
+        sViewsWithIds.put(R.id.event5Container, 4);
+        sViewsWithIds.put(R.id.rv_template, 5);
+        sViewsWithIds.put(R.id.rv_head, 6);
     }
 
     public FragmentHeadBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivMake, TextView tvNoRecord, StkRecycleView rvHead, StkRecycleView rvTemplate) {

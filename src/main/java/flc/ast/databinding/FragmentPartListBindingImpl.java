@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -21,7 +23,7 @@ public class FragmentPartListBindingImpl extends FragmentPartListBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362315, 1);
+        sViewsWithIds.put(R.id.rv_part_list, 1);
     }
 
     public FragmentPartListBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView rvPartList) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -21,7 +23,7 @@ public class FragmentSortBindingImpl extends FragmentSortBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362314, 1);
+        sViewsWithIds.put(R.id.rv_sort, 1);
     }
 
     public FragmentSortBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView rvSort) {

@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 
 /**
@@ -26,13 +28,13 @@ public class FragmentWellBindingImpl extends FragmentWellBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131361942, 1);
-        sViewsWithIds.put(2131362157, 2);
-        sViewsWithIds.put(2131362159, 3);
-        sViewsWithIds.put(2131362158, 4);
-        sViewsWithIds.put(2131362160, 5);
-        sViewsWithIds.put(2131361818, 6);
-        sViewsWithIds.put(2131361817, 7);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.iv_first, 2);
+        sViewsWithIds.put(R.id.iv_second, 3);
+        sViewsWithIds.put(R.id.iv_fourth, 4);
+        sViewsWithIds.put(R.id.iv_third, 5);
+        sViewsWithIds.put(R.id.viewPager, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
     }
 
     public FragmentWellBindingImpl(DataBindingComponent bindingComponent, View root, ViewPager viewPager, TabLayout tabLayout, StkEvent1Container event1Container, ImageView ivFirst, ImageView ivSecond, ImageView ivThird, ImageView ivFourth) {
