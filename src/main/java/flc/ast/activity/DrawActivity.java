@@ -38,7 +38,7 @@ public class DrawActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(new SheetView(this), new LinearLayout.LayoutParams(-1, 0, 1));
+        layout.addView(new SheetView(this), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         Button save = new Button(this);
         save.setId(R.id.btn_save);
         save.setText(R.string.save);
